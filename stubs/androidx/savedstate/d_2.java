@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the theme colour helper under the name the app calls.
+ */
 package androidx.savedstate;
 
 import android.util.TypedValue;
 import android.view.View;
 
-/**
- * Stand-in for the theme colour helper under the name the app calls.
- */
 public final class d_2 {
 
   /** The colour that the view's theme gives the attribute. */

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for AppCompat's alert dialog (b_2) and its builder (a_2), under the names the app calls:
+ * the builder's parameters in field a, built into the platform's AlertDialog.
+ */
 package androidx.appcompat.app;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-/**
- * Stand-in for AppCompat's alert dialog (b_2) and its builder (a_2), under the names the app calls:
- * the builder's parameters in field a, built into the platform's AlertDialog.
- */
 public final class b_2 {
 
     /** The builder. */

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Unity Ads SDK, which is not served here; it shows no ad.
+ * A placement is ready once loaded after initialize, and showing it uses it up.
+ */
 package com.unity3d.ads;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import android.content.Context;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for the Unity Ads SDK, which is not served here; it shows no ad.
- * A placement is ready once loaded after initialize, and showing it uses it up.
- */
 public final class UnityAds {
 
   private static boolean initialized;
