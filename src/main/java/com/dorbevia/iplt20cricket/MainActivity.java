@@ -48,6 +48,7 @@ public class MainActivity extends CompatActivity {
             if (networkInfo.isConnected()) {
                 Log.d("a", " internet connection available...");
             } else {
+                STATE = 0;
                 Log.d("a", " internet connection");
             }
         }
