@@ -1,6 +1,7 @@
 package com.dorbevia.iplt20cricket;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -56,21 +57,20 @@ public class MainActivity extends CompatActivity {
         if (STATE == 0)
         {
             setContentView(R.layout.activity_main);
-         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
+         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-            builder.a.d= "No internet connection available";
-            builder.a.f= "Please Check you're Mobile data or Wifi network.";
-            builder.a.g = "Ok";
+            builder.setTitle("No internet connection available");
+            builder.setMessage("Please Check you're Mobile data or Wifi network.");
 
-            builder.a.h = new DialogInterface.OnClickListener() {
+            builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     MainActivity.this.finish();
                 }
-            };
+            });
 
 
-            builder.a().show();
+            builder.create().show();
 
 
         }

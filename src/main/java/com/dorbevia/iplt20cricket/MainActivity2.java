@@ -1,6 +1,7 @@
 package com.dorbevia.iplt20cricket;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -57,14 +58,12 @@ public class MainActivity2 extends CompatActivity {
             webView.goBack();
         } else {
             UnityAds.load(interstitialPlacement);
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(MainActivity2.this);
-            builder.a.d = "EXIT";
-            builder.a.f = "Are you sure. You want to exit the game?";
-            builder.a.g = "Yes";
-            builder.a.h = new ExitConfirmListener(this);
-            builder.a.i = "No";
-            builder.a.j = null;
-            builder.a().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity2.this);
+            builder.setTitle("EXIT");
+            builder.setMessage("Are you sure. You want to exit the game?");
+            builder.setPositiveButton("Yes", new ExitConfirmListener(this));
+            builder.setNegativeButton("No", null);
+            builder.create().show();
         }
     }
 
