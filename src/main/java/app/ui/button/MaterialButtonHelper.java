@@ -9,9 +9,8 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
-import androidx.savedstate.d_2;
-
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.color.MaterialColors;
 import com.dorbevia.iplt20cricket.R;
 
 import java.util.WeakHashMap;
@@ -138,7 +137,7 @@ public class MaterialButtonHelper {
       new ShapedDrawable(shapeModel);
     buttonStrokeDrawable.setTint(Color.TRANSPARENT);
     buttonStrokeDrawable.setStroke(strokeWidth,
-      shouldDrawSurfaceColorStroke ? d_2.d(button, R.attr.colorSurface) : Color.TRANSPARENT);
+      shouldDrawSurfaceColorStroke ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
 
     maskDrawable = new ShapedDrawable(shapeModel);
     // White mask so the ripple is clipped to the button shape.
@@ -164,7 +163,7 @@ public class MaterialButtonHelper {
 
       if (strokeShapeDrawable != null) {
         strokeShapeDrawable.setStroke(strokeWidth,
-          shouldDrawSurfaceColorStroke ? d_2.d(button, R.attr.colorSurface) : Color.TRANSPARENT);
+          shouldDrawSurfaceColorStroke ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT);
       }
     }
   }
