@@ -7,20 +7,15 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
-import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.color.MaterialColors;
 import com.dorbevia.iplt20cricket.R;
 
-import java.util.WeakHashMap;
-
 import ripple.RippleColors;
 import shape.ShapeModel;
 import shape.ShapeTarget;
 import shape.ShapedDrawable;
-import viewsupport.PropertyAnimator;
-import viewsupport.ViewSupport;
 
 /**
  * Builds and updates the background drawables of a {@link MaterialButton}.
@@ -106,7 +101,6 @@ public class MaterialButtonHelper {
   }
 
   public final void updatePadding(int top, int bottom) {
-    WeakHashMap<View, PropertyAnimator> animators = ViewSupport.animators;
     int paddingStart = button.getPaddingStart();
     int paddingTop = button.getPaddingTop();
     int paddingEnd = button.getPaddingEnd();
