@@ -31,14 +31,12 @@ public class MainActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
 
         // 1 = online, 0 = offline
-        int STATE = 1;
+        int STATE = NetworkState.NTC_ONLINE;
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(getActionBarCompat()).hide();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-
-        int onlineState = NetworkState.NTC_ONLINE;
 
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();

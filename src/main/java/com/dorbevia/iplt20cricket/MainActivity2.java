@@ -26,13 +26,12 @@ import java.io.ByteArrayInputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Objects;
-import java.util.Set;
 
 import webcache.UrlCache;
 
 public class MainActivity2 extends CompatActivity {
 
-    public static final int DEFAULT_STATE;
+    public static final int DEFAULT_STATE = 0;
 
 //UNITY ADS
 
@@ -44,10 +43,6 @@ public class MainActivity2 extends CompatActivity {
 
     public String homeUrl = "http://game-host.example/cricket-ipl.html";
     public ProgressBar progressBar;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
 
 
     @Override
@@ -93,9 +88,8 @@ public class MainActivity2 extends CompatActivity {
         }, 5000); // 5000 milliseconds delay=5 sec
 
 
-        webView=(WebView)findViewById(R.id.webView);
+        webView=findViewById(R.id.webView);
 
-        Set<String> adHosts = AdHostList.hosts;
         new HostsLoaderTask(this).execute();
 
         WebSettings settings = webView.getSettings();
@@ -138,7 +132,7 @@ public class MainActivity2 extends CompatActivity {
         webView.getSettings().setSaveFormData(true);
         webView.getSettings().setEnableSmoothTransition(true);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.setMax(100);
 
     }
@@ -191,8 +185,6 @@ public class MainActivity2 extends CompatActivity {
                 // Get the host of the url
                 String host = null;
 
-                Set<String> adHosts = AdHostList.hosts;
-
                 try {
                     host = new URL(url).getHost();
                     // check the host against our ad host set
@@ -212,8 +204,6 @@ public class MainActivity2 extends CompatActivity {
             WebResourceResponse response;
             if(block){
                 // if the host is in the ad host set return an empty response
-                Set<String> adHosts = AdHostList.hosts;
-
                 response = new WebResourceResponse("text/plain", "utf-8", new ByteArrayInputStream("".getBytes()));
             }else{
                 // if not, get the response normally
